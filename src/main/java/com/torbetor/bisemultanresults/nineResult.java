@@ -1,0 +1,76 @@
+package com.torbetor.bisemultanresults;
+
+import android.os.Bundle;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
+
+/**
+ * Shows the page whose URL is stored at database node "url9".
+ */
+public class nineResult extends AppCompatActivity {
+    DatabaseReference databaseReference9;
+    FirebaseDatabase firebaseDatabase9;
+    private WebView webView9;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_nine_result);
+        // 1 locks the screen to portrait.
+        setRequestedOrientation(1);
+        this.webView9 = findViewById(R.id.nineW);
+        this.firebaseDatabase9 = FirebaseDatabase.getInstance();
+        this.databaseReference9 = this.firebaseDatabase9.getReference("url9");
+        initializeWebView9();
+    }
+
+    private void initializeWebView9() {
+        // Fires with the current value and again on each later change, replacing the client and
+        // reloading every time.
+        this.databaseReference9.addValueEventListener(new ValueEventListener() {
+            @Override
+            public void onDataChange(DataSnapshot dataSnapshot) {
+                // Null when the node holds no value.
+                String webSiteUrl9 = dataSnapshot.getValue(String.class);
+                nineResult.this.webView9.setWebViewClient(new WebViewClient() {
+                    @Override
+                    public void onPageFinished(WebView webView, String url) {
+                        super.onPageFinished(webView, url);
+                        // Hide the page's sticky element once loading is done
+                        nineResult.this.webView9.loadUrl("javascript:(function() { document.getElementsByClassName('auto-hide-sticky')[0].style.display=\"none\"; })()");
+                    }
+                });
+                nineResult.this.webView9.loadUrl(webSiteUrl9);
+                // The javascript: URL run in onPageFinished needs this enabled.
+                nineResult.this.webView9.getSettings().setJavaScriptEnabled(true);
+                nineResult.this.webView9.getSettings().setBuiltInZoomControls(true);
+                nineResult.this.webView9.getSettings().setSupportZoom(true);
+            }
+
+            @Override
+            public void onCancelled(DatabaseError databaseError) {
+                // 0 is Toast.LENGTH_SHORT.
+                Toast.makeText(nineResult.this, "Fail to get URL.", 0).show();
+            }
+        });
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Back steps through page history first, leaving the screen only when none remains.
+        if (this.webView9.canGoBack()) {
+            this.webView9.goBack();
+        } else {
+            super.onBackPressed();
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package com.torbetor.bisemultanresults;
+
+import android.os.Bundle;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
+
+/**
+ * Shows the page whose URL is stored at database node "url10".
+ */
+public class tenResult extends AppCompatActivity {
+    DatabaseReference databaseReference10;
+    FirebaseDatabase firebaseDatabase10;
+    private WebView webView10;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_ten_result);
+        // 1 locks the screen to portrait.
+        setRequestedOrientation(1);
+        this.webView10 = findViewById(R.id.tenW);
+        this.firebaseDatabase10 = FirebaseDatabase.getInstance();
+        this.databaseReference10 = this.firebaseDatabase10.getReference("url10");
+        initializeWebView10();
+    }
+
+    private void initializeWebView10() {
+        // Fires with the current value and again on each later change, replacing the client and
+        // reloading every time.
+        this.databaseReference10.addValueEventListener(new ValueEventListener() {
+            @Override
+            public void onDataChange(DataSnapshot dataSnapshot) {
+                // Null when the node holds no value.
+                String webSiteUrl10 = dataSnapshot.getValue(String.class);
+                tenResult.this.webView10.setWebViewClient(new WebViewClient() {
+                    @Override
+                    public void onPageFinished(WebView webView, String url) {
+                        super.onPageFinished(webView, url);
+                        // Hide the page's sticky element once loading is done
+                        tenResult.this.webView10.loadUrl("javascript:(function() { document.getElementsByClassName('auto-hide-sticky')[0].style.display=\"none\"; })()");
+                    }
+                });
+                tenResult.this.webView10.loadUrl(webSiteUrl10);
+                // The javascript: URL run in onPageFinished needs this enabled.
+                tenResult.this.webView10.getSettings().setJavaScriptEnabled(true);
+                tenResult.this.webView10.getSettings().setBuiltInZoomControls(true);
+                tenResult.this.webView10.getSettings().setSupportZoom(true);
+            }
+
+            @Override
+            public void onCancelled(DatabaseError databaseError) {
+                // 0 is Toast.LENGTH_SHORT.
+                Toast.makeText(tenResult.this, "Fail to get URL.", 0).show();
+            }
+        });
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Back steps through page history first, leaving the screen only when none remains.
+        if (this.webView10.canGoBack()) {
+            this.webView10.goBack();
+        } else {
+            super.onBackPressed();
+        }
+    }
+}
