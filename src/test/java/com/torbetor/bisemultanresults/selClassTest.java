@@ -1,0 +1,52 @@
+package com.torbetor.bisemultanresults;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.widget.Button;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class selClassTest {
+    static final int[] BUTTONS = {R.id.nineBtn, R.id.tenBtn, R.id.elevenBtn, R.id.twelveBtn};
+
+    /** Starts the screen that the class picker's button opens, as the app does. */
+    static Activity open(int button) throws Exception {
+        selClass picker = Robolectric.buildActivity(selClass.class).setup().get();
+        picker.findViewById(button).performClick();
+        Intent started = shadowOf(picker).getNextStartedActivity();
+        return Robolectric.buildActivity(Class.forName(started.getComponent().getClassName())
+                .asSubclass(Activity.class), started).setup().get();
+    }
+
+    @Test
+    public void launcherOpensClassPicker() throws Exception {
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage("com.torbetor.bisemultanresults");
+        Activity start = Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName())
+                .asSubclass(Activity.class), launch).setup().get();
+        assertEquals(selClass.class, start.getClass());
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, start.getRequestedOrientation());
+        String[] labels = {"9th", "10th", "11th", "12th"};
+        for (int i = 0; i < BUTTONS.length; i++) {
+            assertEquals(labels[i], ((Button) start.findViewById(BUTTONS[i])).getText().toString());
+        }
+        System.out.println("Started " + start.getClass().getName() + " from the launcher entry");
+    }
+
+    @Test
+    public void eachButtonOpensItsResultScreen() throws Exception {
+        Class<?>[] screens = {nineResult.class, tenResult.class, elevenResult.class, twelveResult.class};
+        for (int i = 0; i < BUTTONS.length; i++) {
+            assertEquals(screens[i], open(BUTTONS[i]).getClass());
+        }
+    }
+}
