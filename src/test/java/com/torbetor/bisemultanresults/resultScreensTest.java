@@ -18,7 +18,6 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class resultScreensTest {
     static final int[] WEB_VIEWS = {R.id.nineW, R.id.tenW, R.id.elevenW, R.id.twelveW};
-    static final String[] CLASSES = {"9th", "10th", "11th", "12th"};
 
     @Before
     public void useTestDatabase() {
@@ -29,7 +28,8 @@ public class resultScreensTest {
     public void eachScreenLoadsTheUrlAtItsNodeWithJavaScriptAndZoom() throws Exception {
         for (int i = 0; i < WEB_VIEWS.length; i++) {
             WebView webView = selClassTest.open(selClassTest.BUTTONS[i]).findViewById(WEB_VIEWS[i]);
-            assertEquals("https://results.example/" + CLASSES[i], shadowOf(webView).getLastLoadedUrl());
+            assertEquals("https://results.example/" + selClassTest.LABELS[i],
+                    shadowOf(webView).getLastLoadedUrl());
             WebSettings settings = webView.getSettings();
             assertTrue(settings.getJavaScriptEnabled());
             assertTrue(settings.getBuiltInZoomControls());

@@ -17,27 +17,30 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class selClassTest {
     static final int[] BUTTONS = {R.id.nineBtn, R.id.tenBtn, R.id.elevenBtn, R.id.twelveBtn};
+    static final String[] LABELS = {"9th", "10th", "11th", "12th"};
+
+    /** Starts the activity that an intent names. */
+    static Activity start(Intent intent) throws Exception {
+        return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
+                .asSubclass(Activity.class), intent).setup().get();
+    }
 
     /** Starts the screen that the class picker's button opens, as the app does. */
     static Activity open(int button) throws Exception {
         selClass picker = Robolectric.buildActivity(selClass.class).setup().get();
         picker.findViewById(button).performClick();
-        Intent started = shadowOf(picker).getNextStartedActivity();
-        return Robolectric.buildActivity(Class.forName(started.getComponent().getClassName())
-                .asSubclass(Activity.class), started).setup().get();
+        return start(shadowOf(picker).getNextStartedActivity());
     }
 
     @Test
     public void launcherOpensClassPicker() throws Exception {
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage("com.torbetor.bisemultanresults");
-        Activity start = Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName())
-                .asSubclass(Activity.class), launch).setup().get();
+        Activity start = start(launch);
         assertEquals(selClass.class, start.getClass());
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, start.getRequestedOrientation());
-        String[] labels = {"9th", "10th", "11th", "12th"};
         for (int i = 0; i < BUTTONS.length; i++) {
-            assertEquals(labels[i], ((Button) start.findViewById(BUTTONS[i])).getText().toString());
+            assertEquals(LABELS[i], ((Button) start.findViewById(BUTTONS[i])).getText().toString());
         }
         System.out.println("Started " + start.getClass().getName() + " from the launcher entry");
     }
