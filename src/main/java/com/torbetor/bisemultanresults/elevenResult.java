@@ -19,6 +19,7 @@ import com.google.firebase.database.ValueEventListener;
 public class elevenResult extends AppCompatActivity {
     DatabaseReference databaseReference11;
     FirebaseDatabase firebaseDatabase11;
+    ValueEventListener valueEventListener11;
     private WebView webView11;
 
     @Override
@@ -34,9 +35,9 @@ public class elevenResult extends AppCompatActivity {
     }
 
     private void initializeWebView11() {
-        // Fires with the current value and again on each later change, replacing the client and
-        // reloading every time.
-        this.databaseReference11.addValueEventListener(new ValueEventListener() {
+        // Fires with the current value and again on each later change until onDestroy removes it,
+        // replacing the client and reloading every time.
+        this.valueEventListener11 = this.databaseReference11.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 // Null when the node holds no value.
@@ -72,5 +73,11 @@ public class elevenResult extends AppCompatActivity {
         } else {
             super.onBackPressed();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        this.databaseReference11.removeEventListener(this.valueEventListener11);
     }
 }

@@ -19,6 +19,7 @@ import com.google.firebase.database.ValueEventListener;
 public class nineResult extends AppCompatActivity {
     DatabaseReference databaseReference9;
     FirebaseDatabase firebaseDatabase9;
+    ValueEventListener valueEventListener9;
     private WebView webView9;
 
     @Override
@@ -34,9 +35,9 @@ public class nineResult extends AppCompatActivity {
     }
 
     private void initializeWebView9() {
-        // Fires with the current value and again on each later change, replacing the client and
-        // reloading every time.
-        this.databaseReference9.addValueEventListener(new ValueEventListener() {
+        // Fires with the current value and again on each later change until onDestroy removes it,
+        // replacing the client and reloading every time.
+        this.valueEventListener9 = this.databaseReference9.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 // Null when the node holds no value.
@@ -72,5 +73,11 @@ public class nineResult extends AppCompatActivity {
         } else {
             super.onBackPressed();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        this.databaseReference9.removeEventListener(this.valueEventListener9);
     }
 }

@@ -19,6 +19,7 @@ import com.google.firebase.database.ValueEventListener;
 public class tenResult extends AppCompatActivity {
     DatabaseReference databaseReference10;
     FirebaseDatabase firebaseDatabase10;
+    ValueEventListener valueEventListener10;
     private WebView webView10;
 
     @Override
@@ -34,9 +35,9 @@ public class tenResult extends AppCompatActivity {
     }
 
     private void initializeWebView10() {
-        // Fires with the current value and again on each later change, replacing the client and
-        // reloading every time.
-        this.databaseReference10.addValueEventListener(new ValueEventListener() {
+        // Fires with the current value and again on each later change until onDestroy removes it,
+        // replacing the client and reloading every time.
+        this.valueEventListener10 = this.databaseReference10.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 // Null when the node holds no value.
@@ -72,5 +73,11 @@ public class tenResult extends AppCompatActivity {
         } else {
             super.onBackPressed();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        this.databaseReference10.removeEventListener(this.valueEventListener10);
     }
 }

@@ -19,6 +19,7 @@ import com.google.firebase.database.ValueEventListener;
 public class twelveResult extends AppCompatActivity {
     DatabaseReference databaseReference12;
     FirebaseDatabase firebaseDatabase12;
+    ValueEventListener valueEventListener12;
     private WebView webView12;
 
     @Override
@@ -34,9 +35,9 @@ public class twelveResult extends AppCompatActivity {
     }
 
     private void initializeWebView12() {
-        // Fires with the current value and again on each later change, replacing the client and
-        // reloading every time.
-        this.databaseReference12.addValueEventListener(new ValueEventListener() {
+        // Fires with the current value and again on each later change until onDestroy removes it,
+        // replacing the client and reloading every time.
+        this.valueEventListener12 = this.databaseReference12.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 // Null when the node holds no value.
@@ -72,5 +73,11 @@ public class twelveResult extends AppCompatActivity {
         } else {
             super.onBackPressed();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        this.databaseReference12.removeEventListener(this.valueEventListener12);
     }
 }

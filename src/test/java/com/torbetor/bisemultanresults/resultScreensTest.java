@@ -2,6 +2,7 @@ package com.torbetor.bisemultanresults;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,9 +10,12 @@ import android.app.Activity;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
+import java.lang.ref.WeakReference;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -69,6 +73,18 @@ public class resultScreensTest {
             selClassTest.open(selClassTest.BUTTONS[i]);
             assertEquals(i + 1, ShadowToast.shownToastCount());
             assertEquals("Fail to get URL.", ShadowToast.getTextOfLatestToast());
+        }
+    }
+
+    @Test
+    public void closedScreenIsReleased() {
+        for (Class<?> screen : selClassTest.SCREENS) {
+            WeakReference<Activity> closed = new WeakReference<>(Robolectric.buildActivity(
+                    screen.asSubclass(Activity.class)).setup().destroy().get());
+            for (int i = 0; i < 10 && closed.get() != null; i++) {
+                System.gc();
+            }
+            assertNull(screen.getName(), closed.get());
         }
     }
 }

@@ -18,6 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 public class selClassTest {
     static final int[] BUTTONS = {R.id.nineBtn, R.id.tenBtn, R.id.elevenBtn, R.id.twelveBtn};
     static final String[] LABELS = {"9th", "10th", "11th", "12th"};
+    static final Class<?>[] SCREENS = {nineResult.class, tenResult.class, elevenResult.class, twelveResult.class};
 
     /** Starts the activity that an intent names. */
     static Activity start(Intent intent) throws Exception {
@@ -47,9 +48,8 @@ public class selClassTest {
 
     @Test
     public void eachButtonOpensItsResultScreen() throws Exception {
-        Class<?>[] screens = {nineResult.class, tenResult.class, elevenResult.class, twelveResult.class};
         for (int i = 0; i < BUTTONS.length; i++) {
-            assertEquals(screens[i], open(BUTTONS[i]).getClass());
+            assertEquals(SCREENS[i], open(BUTTONS[i]).getClass());
         }
     }
 }
