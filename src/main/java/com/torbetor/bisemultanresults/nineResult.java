@@ -1,5 +1,6 @@
 package com.torbetor.bisemultanresults;
 
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -26,8 +27,7 @@ public class nineResult extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_nine_result);
-        // 1 locks the screen to portrait.
-        setRequestedOrientation(1);
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         this.webView9 = findViewById(R.id.nineW);
         this.firebaseDatabase9 = FirebaseDatabase.getInstance();
         this.databaseReference9 = this.firebaseDatabase9.getReference("url9");

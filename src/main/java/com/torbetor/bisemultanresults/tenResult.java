@@ -1,5 +1,6 @@
 package com.torbetor.bisemultanresults;
 
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -26,8 +27,7 @@ public class tenResult extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ten_result);
-        // 1 locks the screen to portrait.
-        setRequestedOrientation(1);
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         this.webView10 = findViewById(R.id.tenW);
         this.firebaseDatabase10 = FirebaseDatabase.getInstance();
         this.databaseReference10 = this.firebaseDatabase10.getReference("url10");

@@ -1,5 +1,6 @@
 package com.torbetor.bisemultanresults;
 
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -26,8 +27,7 @@ public class twelveResult extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_twelve_result);
-        // 1 locks the screen to portrait.
-        setRequestedOrientation(1);
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         this.webView12 = findViewById(R.id.twelveW);
         this.firebaseDatabase12 = FirebaseDatabase.getInstance();
         this.databaseReference12 = this.firebaseDatabase12.getReference("url12");
