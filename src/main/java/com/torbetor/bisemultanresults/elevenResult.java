@@ -59,8 +59,7 @@ public class elevenResult extends AppCompatActivity {
 
             @Override
             public void onCancelled(DatabaseError databaseError) {
-                // 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(elevenResult.this, "Fail to get URL.", 0).show();
+                Toast.makeText(elevenResult.this, "Fail to get URL.", Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -59,8 +59,7 @@ public class nineResult extends AppCompatActivity {
 
             @Override
             public void onCancelled(DatabaseError databaseError) {
-                // 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(nineResult.this, "Fail to get URL.", 0).show();
+                Toast.makeText(nineResult.this, "Fail to get URL.", Toast.LENGTH_SHORT).show();
             }
         });
     }
